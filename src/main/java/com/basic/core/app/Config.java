@@ -29,4 +29,10 @@ public class Config {
     public static String WECHAT_APPSECRET = "";
 
     public static String SECRET_KEY = "YOUR_SECRET_KEY";
+
+    // Base URLs of the app's backend, the image AI service and WeChat's sign-in endpoint; runs and
+    // tests point them at the stub server on this machine.
+    public static String BASE_URL = "http://localhost:8080/";
+    public static String BD_BASE_URL = "http://localhost:8080/";
+    public static String WECHAT_BASE_URL = "http://localhost:8080/";
 }

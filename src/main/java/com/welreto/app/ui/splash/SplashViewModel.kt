@@ -40,6 +40,7 @@ class SplashViewModel : BaseViewModel() {
                         DataManager.getInstance().run {
                             setTokenArrayMap(t?.data?.bdtoken)
                             setBackgroundTemplete(t?.data?.tpldata)
+                            putAds(t?.data?.ads)
                             if (Config.DEBUG) {
                                 this.adMap.clear()
                             }

@@ -1,0 +1,40 @@
+/*
+ * Replacement for the sticker view library (not served; see Sticker): a sticker that draws a
+ * Drawable at its intrinsic size.
+ */
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+public class DrawableSticker extends Sticker {
+
+    private final Drawable drawable;
+
+    public DrawableSticker(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.concat(getMatrix());
+        drawable.setBounds(0, 0, getWidth(), getHeight());
+        drawable.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
+    }
+}

@@ -14,7 +14,7 @@ shutil.rmtree(work, ignore_errors=True)
 def unpack_jar(data, dest):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
                 jar.extract(name, dest)
 
 res_dirs, packages, assets = [], set(), []

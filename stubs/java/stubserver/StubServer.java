@@ -57,6 +57,9 @@ public class StubServer {
             return t;
         }));
         server.createContext("/", this::handle);
+        server.createContext("/sns/", new WeChatHandler(this));
+        server.createContext("/ai/", new AiHandler(this));
+        server.createContext("/api/template/tabs", new TemplateTabsHandler(this));
     }
 
     public StubServer start() {

@@ -18,7 +18,7 @@ abstract class BaseObserver<T> : Observer<T> {
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         if (t is HttpResult<*> && !t.isSuccess()) {
             LogcatUtil.d("request failed: ${t.code} ${t.msg}")
             onError()

@@ -101,6 +101,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
 
         fun action(context: Context?, isFinished: Boolean, title: String, imagePath: String, data: PictureResult?) {
             pictureResult = data
+            DataManager.getInstance().pictureResult = data
             action(context, isFinished, title, imagePath)
         }
     }
@@ -229,6 +230,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
 
         when (event) {
             is TempleteEvent -> {
+                switchTemplete(event)
             }
             is BodSegEvent -> { //抠换背景
                 LogcatUtil.d("...")
@@ -317,8 +319,9 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
 
             thread {
                 LogcatUtil.d("合成成功$fuse")
+                val bitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(fuse))
                 // loaded() touches views, so it is posted back to the UI thread.
-                runOnUiThread { loaded() }
+                runOnUiThread { binding.photoResultImgIv.setImageBitmap(bitmap); loaded() }
             }
         }
         photoResultViewModel.templeteTab.observe(this, object : Observer<Any> {

@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     private val mMineFunctionAdapter = SettingAdapter()
 
-    private val binding: SettingActivityBinding by lazy { SettingActivityBinding.inflate(LayoutInflater.from(this)) }
+    private val binding: SettingActivityBinding by lazy { SettingActivityBinding.inflate(LayoutInflater.from(this)).also { setContentView(it.root) } }
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -25,7 +25,7 @@ import com.welreto.app.base.viewbinding.BaseActivity
  */
 class DialogActivity : BaseActivity() {
 
-    private val binding: DialogActivityBinding by lazy { DialogActivityBinding.inflate(LayoutInflater.from(this)) }
+    private val binding: DialogActivityBinding by lazy { DialogActivityBinding.inflate(LayoutInflater.from(this)).also { setContentView(it.root) } }
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() {
 
     private var splashViewModel: SplashViewModel? = null
 
-    private val binding: SplashActivityBinding by lazy { SplashActivityBinding.inflate(LayoutInflater.from(this)) }
+    private val binding: SplashActivityBinding by lazy { SplashActivityBinding.inflate(LayoutInflater.from(this)).also { setContentView(it.root) } }
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -79,8 +79,8 @@ class SplashActivity : BaseActivity() {
 
     private fun loadSplash(adConfig: ADConfig) {
         loadSplashAd = LoadSplashAd(mContext)
-        loadSplashAd?.setSkipContainer(binding.startTime)
-        loadSplashAd?.setSplashAdListener(object : LoadSplashAd.SplashAdListener {
+        loadSplashAd?.skipContainer = binding.startTime
+        loadSplashAd?.splashAdListener = object : LoadSplashAd.SplashAdListener {
             override fun onSplashAdLoad() {
                 binding.startTime.text = getString(R.string.skip, 5.toString())
                 binding.startTime.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity() {
             override fun onAdClose() {
                 startMain(0)
             }
-        })
+        }
         loadSplashAd?.setAdWidth(DimenUtils.getScreenWidth(mContext))
         loadSplashAd?.setAdHeight(DimenUtils.getScreenHeight(mContext))
 

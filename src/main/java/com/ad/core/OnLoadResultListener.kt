@@ -1,0 +1,5 @@
+package com.ad.core
+
+interface OnLoadResultListener {
+    fun onLoadFail()
+}

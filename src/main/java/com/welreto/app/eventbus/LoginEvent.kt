@@ -1,0 +1,5 @@
+package com.welreto.app.eventbus
+
+import com.basic.core.base.BaseEvent
+
+class LoginEvent : BaseEvent()

@@ -1,0 +1,121 @@
+package com.welreto.app.ui.photo
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.basic.core.util.MMKVUtil
+import com.welreto.app.TestSupport
+import com.welreto.app.app.R
+import com.welreto.app.data.DataManager
+import com.welreto.app.entity.http.Token
+import com.welreto.app.widget.dialog.TipsDialog
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Issue 8: the photo result screen's functions on a picked picture, with the AI service's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoResultActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private var controller: ActivityController<PhotoResultActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = TestSupport.useStubServer()
+        MMKVUtil.clearAll()
+        EventBus.getDefault().removeAllStickyEvents()
+        DataManager.getInstance().setTokenArrayMap(listOf("face", "image", "body").map { Token().apply { type = it; value = "t-$it" } })
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    /** Opens the function on a 200x200 picked picture: a dark 80x120 shape at (60, 40) on white, or only white. */
+    private fun open(title: Int, withShape: Boolean = true): PhotoResultActivity {
+        val image = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE
+            fillRect(0, 0, 200, 200)
+            color = Color(40, 60, 120)
+            if (withShape) fillRect(60, 40, 80, 120)
+            dispose()
+        }
+        val file = File(app.filesDir, "picked.png").also { ImageIO.write(image, "png", it) }
+        val intent = Intent(app, PhotoResultActivity::class.java)
+            .putExtra("title", app.getString(title)).putExtra("image_path", file.path)
+        controller = Robolectric.buildActivity(PhotoResultActivity::class.java, intent).setup()
+        return controller!!.get().also { activity -> TestSupport.waitFor { shown(activity) != null } }
+    }
+
+    private fun shown(activity: PhotoResultActivity) = (activity.binding.photoResultImgIv.drawable as? BitmapDrawable)?.bitmap
+
+    @Test
+    fun templateFunctionFusesThePhotoIntoTheTemplateSavesItAndSwitchesTemplate() {
+        val activity = open(R.string.home_child_camera_title)
+        val binding = activity.binding
+        TestSupport.waitFor { binding.photoResultTabLayout.tabCount == 2 }
+        assertEquals("可爱", binding.photoResultTabLayout.getTabAt(0)?.text)
+        assertTrue(shown(activity)!!.width < 200) // the photo, blurred, under the prompt
+        assertEquals(View.VISIBLE, binding.photoResultWatchVideoTv.visibility)
+
+        binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { binding.photoResultSaveTv.visibility == View.VISIBLE }
+        assertEquals(120, shown(activity)!!.width) // the fused image, of the first template's size
+        assertTrue(server.requests().any { it.startsWith("POST /ai/face/merge?access_token=t-face") })
+
+        binding.photoResultSaveTv.performClick()
+        TestSupport.waitFor { shadowOf(app.contentResolver).insertStatements.size == 1 }
+
+        val templates = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        TestSupport.waitFor { templates.childCount == 2 }
+        templates.getChildAt(1).performClick()
+        assertEquals(View.VISIBLE, binding.photoResultWatchVideoTv.visibility)
+        assertEquals(View.INVISIBLE, binding.photoResultSaveTv.visibility)
+    }
+
+    @Test
+    fun ageTestShowsTheAgeAtTheFace() {
+        val binding = open(R.string.home_age_test_title).binding
+        binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { binding.photoResultImgInfoTv.visibility == View.VISIBLE }
+        assertTrue(binding.photoResultImgInfoTv.text.matches(Regex("\\d+")))
+        // The label's left margin is the face's centre: 60 + 80 / 2.
+        assertEquals(100, (binding.photoResultImgInfoTv.layoutParams as ConstraintLayout.LayoutParams).leftMargin)
+    }
+
+    @Test
+    fun comicFaceShowsTheComicPicture() {
+        val activity = open(R.string.home_comic_face_title)
+        activity.binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { activity.binding.photoResultSaveTv.visibility == View.VISIBLE }
+        assertEquals(200, shown(activity)!!.width)
+        assertTrue(server.requests().any { it.startsWith("POST /ai/image/selfie_anime?access_token=t-image") })
+    }
+
+    @Test
+    fun pictureWithoutFaceOpensTipsDialog() {
+        val activity = open(R.string.home_comic_face_title, withShape = false)
+        activity.binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { activity.supportFragmentManager.fragments.any { it is TipsDialog } }
+    }
+}

@@ -33,10 +33,10 @@ class StartApp {
         val splash = launch(Intent(launcher).setClassName(component.packageName, component.name))
 
         // First run: the app asks for the agreement dialog; the user accepts.
-        val request = shadowOf(splash).nextStartedActivityForResult
-        val dialog = launch(request.intent)
+        val request = shadowOf(splash).nextStartedActivity
+        val dialog = launch(request)
         click(dialog, "dialog_use")
-        shadowOf(splash).receiveResult(request.intent, shadowOf(dialog).resultCode, null)
+        shadowOf(splash).receiveResult(request, shadowOf(dialog).resultCode, null)
         // The config comes from the stub server; with an "init" ad config the splash ad shows.
         TestSupport.waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null || splash.findViewById<View>(id("start_time"))?.visibility == View.VISIBLE }
         show(splash)
@@ -44,8 +44,7 @@ class StartApp {
             click(splash, "start_time")
             TestSupport.waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         }
-        val main = launch(next!!)
-        show(main)
+        launch(next!!)
         println("requests seen by the stub server:")
         server.requests().forEach { println("  $it") }
     }
@@ -82,7 +81,7 @@ class StartApp {
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
-        val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val name = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + (name?.let { " #$it" } ?: "") + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)

@@ -11,6 +11,7 @@ import com.welreto.app.ui.photo.PhotoSelectActivity
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.FileCallback
 import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Audio
 import java.io.File
 
 /**
@@ -27,6 +28,8 @@ class CameraActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         mTitle = intent.getStringExtra(Const.TITLE).toString()
         setTopStyle(binding.cameraTop.root, mTitle)
+        // Pictures only: with audio on, CameraView wants the RECORD_AUDIO permission.
+        binding.camera.audio = Audio.OFF
         // The camera opens and closes with this screen's lifecycle (asking for the permission).
         binding.camera.setLifecycleOwner(this)
     }

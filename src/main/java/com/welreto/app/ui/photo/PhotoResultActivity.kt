@@ -42,6 +42,7 @@ import com.welreto.app.widget.dialog.TipsDialog
 import com.otaliastudios.cameraview.BitmapCallback
 import com.otaliastudios.cameraview.PictureResult
 import com.xiaopo.flying.sticker.BitmapStickerIcon
+import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.ZoomIconEvent
@@ -253,6 +254,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                     this@PhotoResultActivity.bitmap = bitmap
                     runOnUiThread {
                         binding.photoResultImgIv.setImageBitmap(ImageUtils.fastBlur(bitmap, 0.05f, 5f))
+                        binding.stickerView.addSticker(DrawableSticker(BitmapDrawable(resources, bitmap)))
                         loaded()
                     }
                 }

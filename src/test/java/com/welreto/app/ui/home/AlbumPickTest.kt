@@ -11,10 +11,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welreto.app.TestSupport
 import com.welreto.app.app.Const
 import com.welreto.app.app.R
+import com.welreto.app.ui.camera.CameraActivity
 import com.welreto.app.ui.photo.PhotoResultActivity
 import com.welreto.app.ui.photo.PhotoSelectActivity
 import org.junit.Assert.assertEquals
@@ -49,7 +51,7 @@ class AlbumPickTest {
     }
 
     @Test
-    fun pickedPictureOpensTheResultWithItsPathAndTitle() {
+    fun albumPickOpensTheResultWithThePathAndTitle() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
@@ -63,8 +65,13 @@ class AlbumPickTest {
             ContentValues().apply { put(MediaStore.Images.Media.DATA, file.path) })
 
         val title = app.getString(R.string.home_comic_face_title)
-        val intent = Intent(app, PhotoSelectActivity::class.java).putExtra(Const.TITLE, title)
-        val activity = Robolectric.buildActivity(PhotoSelectActivity::class.java, intent).setup().get()
+        // The camera screen's album button opens the album.
+        val camera = Robolectric.buildActivity(CameraActivity::class.java,
+            Intent(app, CameraActivity::class.java).putExtra(Const.TITLE, title)).setup().get()
+        camera.findViewById<View>(R.id.camera_ablum_ll).performClick()
+        val album = shadowOf(camera).nextStartedActivity
+        assertEquals(PhotoSelectActivity::class.java.name, album.component?.className)
+        val activity = Robolectric.buildActivity(PhotoSelectActivity::class.java, album).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.photo_select_rv)
         TestSupport.waitFor { rv.childCount == 1 }
         rv.getChildAt(0).performClick()

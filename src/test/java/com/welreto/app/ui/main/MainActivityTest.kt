@@ -1,5 +1,6 @@
 package com.welreto.app.ui.main
 
+import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import com.basic.core.util.MMKVUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /** Issue 6: the main screen's tabs, back, WeChat sign-in and the new-user task. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +79,13 @@ class MainActivityTest {
         assertTrue(nav.menu.getItem(1).isChecked)
         assertEquals(1, dialogs(activity, ChangeBackgroundDialog::class.java))
 
-        pager.setCurrentItem(2, false)
+        // A swipe to the next page; the settling scroll ends on the next draw pass.
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.7f)
+        pager.endFakeDrag()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager.computeScroll()
+        assertEquals(2, pager.currentItem)
         assertTrue(nav.menu.getItem(2).isChecked)
         pager.setCurrentItem(0, false)
         pager.setCurrentItem(1, false)

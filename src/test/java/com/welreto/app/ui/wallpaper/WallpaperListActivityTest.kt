@@ -94,5 +94,10 @@ class WallpaperListActivityTest {
 
         TestSupport.waitFor { buttonText(list) == list.getString(R.string.wallpaper_set) }
         assertTrue(MMKVUtil.decodeBoolean((rows.data[1] as WallPaperTabList).wmurl))
+
+        // The draw row loads its ad when it is first shown.
+        list.findViewById<LoadMoreRecyclerView>(R.id.wallpaper_list_recyclerview).scrollToPosition(5)
+        TestSupport.waitFor { (rows.data[5] as DrawBean).nativeUnifiedADData != null }
+        assertEquals(View.VISIBLE, row(list, 5).findViewById<View>(R.id.native_ad_container).visibility)
     }
 }

@@ -21,7 +21,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
@@ -40,11 +39,9 @@ public class AiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String query = exchange.getRequestURI().getRawQuery();
-        server.requests().add(exchange.getRequestMethod() + " " + path
-                + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8)));
-        Map<String, String> params = StubServer.params(query);
-        params.putAll(StubServer.params(StubServer.body(exchange)));
+        String body = server.record(exchange);
+        Map<String, String> params = StubServer.params(exchange.getRequestURI().getRawQuery());
+        params.putAll(StubServer.params(body));
         StubServer.sendJson(exchange, answer(path, params).toString());
     }
 

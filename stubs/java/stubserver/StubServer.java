@@ -3,8 +3,9 @@
  * for the image AI service and WeChat's sign-in endpoint), none of which can be had here.
  * One small com.sun.net.httpserver server on a loopback port. GET or POST /a/b answers the JSON
  * file stubs/data/a/b.json wrapped as {"code":200,"msg":"ok","data":...}; "{base}" in a file
- * becomes this server's base URL; a "type" parameter picks that key of a JSON object and a "page"
- * parameter (from 1) picks a page of PAGE_SIZE items of a JSON array. Other files under
+ * becomes this server's base URL; a "type" (or "title") parameter picks that key of a JSON object
+ * (none: an empty list) and a "page" parameter (from 1) picks a page of PAGE_SIZE items of a JSON
+ * array. Other files under
  * stubs/data (the agreement pages) are served as they are. GET /img/NAME.png?c=RRGGBB is a
  * generated single-colour placeholder image. Every request is recorded, and tests may replace a
  * path's data (put) or make it fail (fail).
@@ -59,7 +60,6 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.createContext("/sns/", new WeChatHandler(this));
         server.createContext("/ai/", new AiHandler(this));
-        server.createContext("/api/template/tabs", new TemplateTabsHandler(this));
     }
 
     public StubServer start() {
@@ -114,6 +114,16 @@ public class StubServer {
         return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** Records the request and returns its body. */
+    String record(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = body(exchange);
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath()
+                + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8))
+                + (body.isEmpty() ? "" : " " + URLDecoder.decode(body, StandardCharsets.UTF_8)));
+        return body;
+    }
+
     static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
@@ -141,9 +151,7 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = body(exchange);
-        requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8))
-                + (body.isEmpty() ? "" : " " + URLDecoder.decode(body, StandardCharsets.UTF_8)));
+        String body = record(exchange);
         Map<String, String> params = params(query);
         params.putAll(params(body.startsWith("{") ? "" : body));
 
@@ -171,9 +179,10 @@ public class StubServer {
         String text = (replaced.containsKey(path) ? replaced.get(path)
                 : new String(Files.readAllBytes(json.toPath()), StandardCharsets.UTF_8)).replace("{base}", baseUrl());
         JsonElement data = JsonParser.parseString(text);
-        String type = params.get("type");
-        if (type != null && data.isJsonObject() && data.getAsJsonObject().has(type)) {
-            data = data.getAsJsonObject().get(type);
+        String key = params.containsKey("type") ? params.get("type") : params.get("title");
+        if (key != null && data.isJsonObject()) {
+            JsonElement picked = data.getAsJsonObject().get(key);
+            data = picked == null ? new JsonArray() : picked;
         }
         if (params.containsKey("page") && data.isJsonArray()) {
             JsonArray all = data.getAsJsonArray();

@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -27,8 +26,7 @@ public class WeChatHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        server.requests().add(exchange.getRequestMethod() + " " + path
-                + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8)));
+        server.record(exchange);
         if (!path.equals("/sns/oauth2/access_token")) {
             StubServer.send(exchange, 404, "text/plain", ("no such stub: " + path).getBytes(StandardCharsets.UTF_8));
             return;

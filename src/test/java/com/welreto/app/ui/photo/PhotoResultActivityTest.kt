@@ -1,7 +1,9 @@
 package com.welreto.app.ui.photo
 
+import android.content.ContentUris
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +11,9 @@ import com.basic.core.util.MMKVUtil
 import com.welreto.app.TestSupport
 import com.welreto.app.app.R
 import com.welreto.app.data.DataManager
+import com.welreto.app.entity.http.BackgroundTemplete
 import com.welreto.app.entity.http.Token
+import com.welreto.app.eventbus.BackgroundTempleteEvent
 import com.welreto.app.widget.dialog.TipsDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -51,7 +55,7 @@ class PhotoResultActivityTest {
     }
 
     /** Opens the function on a 200x200 picked picture: a dark 80x120 shape at (60, 40) on white, or only white. */
-    private fun open(title: Int, withShape: Boolean = true): PhotoResultActivity {
+    private fun open(title: Int, withShape: Boolean = true, shown: (PhotoResultActivity) -> Any? = ::shown): PhotoResultActivity {
         val image = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = Color.WHITE
@@ -65,6 +69,25 @@ class PhotoResultActivityTest {
             .putExtra("title", app.getString(title)).putExtra("image_path", file.path)
         controller = Robolectric.buildActivity(PhotoResultActivity::class.java, intent).setup()
         return controller!!.get().also { activity -> TestSupport.waitFor { shown(activity) != null } }
+    }
+
+    @Test
+    fun changeBackgroundPutsTheCutOutPersonOnTheChosenBackground() {
+        val background = BackgroundTemplete(1, "蓝天", server.baseUrl() + "img/bg.png?c=4a90d9")
+        EventBus.getDefault().postSticky(BackgroundTempleteEvent(background))
+        val activity = open(R.string.main_change_background) { it.binding.photoResultStickerIv.drawable }
+        activity.binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { activity.binding.stickerView.stickers.size == 1 }
+        assertEquals(200, activity.binding.stickerView.stickers[0].width) // the person cut out of the picture
+        assertTrue(server.requests().any { it.startsWith("POST /ai/body/seg?access_token=t-body") })
+    }
+
+    private fun savedBytes(): Int {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        return app.contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { row ->
+            if (!row.moveToFirst()) 0
+            else runCatching { app.contentResolver.openInputStream(ContentUris.withAppendedId(images, row.getLong(0)))!!.use { it.readBytes().size } }.getOrDefault(0)
+        }
     }
 
     private fun shown(activity: PhotoResultActivity) = (activity.binding.photoResultImgIv.drawable as? BitmapDrawable)?.bitmap
@@ -84,7 +107,8 @@ class PhotoResultActivityTest {
         assertTrue(server.requests().any { it.startsWith("POST /ai/face/merge?access_token=t-face") })
 
         binding.photoResultSaveTv.performClick()
-        TestSupport.waitFor { shadowOf(app.contentResolver).insertStatements.size == 1 }
+        TestSupport.waitFor { savedBytes() > 0 } // the JPEG written into the device's pictures
+        assertEquals(1, shadowOf(app.contentResolver).insertStatements.size)
 
         val templates = activity.findViewById<RecyclerView>(R.id.recyclerview)
         TestSupport.waitFor { templates.childCount == 2 }

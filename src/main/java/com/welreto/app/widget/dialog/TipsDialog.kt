@@ -56,13 +56,14 @@ class TipsDialog : DialogFragment() {
             }else {
                 // The host must be a PhotoResultActivity; any other host makes this cast throw.
                 val activity = context as PhotoResultActivity
-                // The event is posted as sticky 1000 ms later. EventBus keeps sticky events, so a
-                // subscriber that registers after the jump still gets it.
+                // The event is posted as sticky 1000 ms later, once this screen is gone. EventBus
+                // keeps sticky events, so a subscriber that registers after the jump still gets it.
                 Utils.functionJump(
                     context,
                     FunctionType.TYPE_CHANGE,
                     activity.backgroundTempleteEvent?.backgroundTemplete
                 )
+                activity.finish() //退出当前界面
                 //延迟1秒发送粘性事件
                 WeakHandler().postDelayed(StickyEventRunnable(activity), 1000)
             }

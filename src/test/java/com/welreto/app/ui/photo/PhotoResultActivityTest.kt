@@ -3,6 +3,7 @@ package com.welreto.app.ui.photo
 import android.content.ContentUris
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,6 +15,7 @@ import com.welreto.app.data.DataManager
 import com.welreto.app.entity.http.BackgroundTemplete
 import com.welreto.app.entity.http.Token
 import com.welreto.app.eventbus.BackgroundTempleteEvent
+import com.welreto.app.ui.camera.CameraActivity
 import com.welreto.app.widget.dialog.TipsDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -31,6 +33,7 @@ import stubserver.StubServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Issue 8: the photo result screen's functions on a picked picture, with the AI service's stand-in. */
@@ -137,9 +140,17 @@ class PhotoResultActivityTest {
     }
 
     @Test
-    fun pictureWithoutFaceOpensTipsDialog() {
+    fun pictureWithoutFaceOpensTipsDialogWhoseChangeBackgroundGetsTheDefaultBackground() {
+        DataManager.getInstance().backgroundTemplete = BackgroundTemplete(1, "蓝天", server.baseUrl() + "img/bg.png?c=4a90d9")
         val activity = open(R.string.home_comic_face_title, withShape = false)
         activity.binding.photoResultWatchVideoTv.performClick()
         TestSupport.waitFor { activity.supportFragmentManager.fragments.any { it is TipsDialog } }
+
+        activity.supportFragmentManager.fragments.first { it is TipsDialog }.requireView().findViewById<View>(R.id.tips_dialog_sure).performClick()
+        assertEquals(CameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        if (activity.isFinishing) controller!!.pause().stop().destroy() // the host ends a finished screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val next = open(R.string.main_change_background) { it.binding.photoResultStickerIv.drawable }
+        TestSupport.waitFor { next.binding.photoResultTabLayout.tabCount == 2 }
     }
 }

@@ -67,7 +67,7 @@ class PhotoSelectActivity : BaseActivity() {
 
     override fun initListener() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            PhotoResultActivity.action(this, true, mTitle, adapter.getItem(position) as String)
+            PhotoResultActivity.action(this, true, mTitle, adapter.getItem(position) as String, null)
         }
     }
 

@@ -7,8 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -16,9 +15,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welreto.app.TestSupport
 import com.welreto.app.app.Const
 import com.welreto.app.app.R
+import com.welreto.app.data.DataManager
+import com.welreto.app.entity.http.Token
 import com.welreto.app.ui.camera.CameraActivity
 import com.welreto.app.ui.photo.PhotoResultActivity
 import com.welreto.app.ui.photo.PhotoSelectActivity
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.PictureFormat
+import com.otaliastudios.cameraview.engine.CameraEngine
+import com.otaliastudios.cameraview.size.Size
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumPickTest {
@@ -51,15 +61,11 @@ class AlbumPickTest {
     }
 
     @Test
-    fun albumPickOpensTheResultWithThePathAndTitle() {
+    fun albumPickOpensTheResultWithThePickedPictureAndTitle() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
-        val file = File(app.filesDir, "photo.png")
-        file.outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val file = File(app.filesDir, "photo.png").also { ImageIO.write(picture(300, 200), "png", it) }
         @Suppress("DEPRECATION")
         app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put(MediaStore.Images.Media.DATA, file.path) })
@@ -68,6 +74,16 @@ class AlbumPickTest {
         // The camera screen's album button opens the album.
         val camera = Robolectric.buildActivity(CameraActivity::class.java,
             Intent(app, CameraActivity::class.java).putExtra(Const.TITLE, title)).setup().get()
+        // A camera picture taken before, delivered as the camera delivers it, is left behind.
+        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stub.data = ByteArrayOutputStream().also { ImageIO.write(picture(160, 120), "jpg", it) }.toByteArray()
+        stub.size = Size(160, 120)
+        stub.format = PictureFormat.JPEG
+        stub.facing = Facing.BACK
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }
+            .get(camera.findViewById(R.id.camera)) as CameraEngine.Callback
+        callbacks.dispatchOnPictureTaken(stub)
+        TestSupport.waitFor { shadowOf(camera).nextStartedActivity != null }
         camera.findViewById<View>(R.id.camera_ablum_ll).performClick()
         val album = shadowOf(camera).nextStartedActivity
         assertEquals(PhotoSelectActivity::class.java.name, album.component?.className)
@@ -81,5 +97,28 @@ class AlbumPickTest {
         assertEquals(file.path, started.getStringExtra("image_path"))
         assertEquals(title, started.getStringExtra("title"))
         assertTrue(activity.isFinishing)
+
+        // The result screen shows and uses the picked picture, not the camera's.
+        TestSupport.useStubServer()
+        DataManager.getInstance().setTokenArrayMap(listOf(Token().apply { type = "image"; value = "t" }))
+        val result = Robolectric.buildActivity(PhotoResultActivity::class.java, started).setup()
+        val binding = result.get().binding
+        TestSupport.waitFor { binding.photoResultImgIv.drawable != null }
+        binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { binding.photoResultSaveTv.visibility == View.VISIBLE }
+        val shown = (binding.photoResultImgIv.drawable as BitmapDrawable).bitmap.width
+        result.pause().stop().destroy() // off the event bus, for the tests after this one
+        assertEquals(300, shown)
+    }
+
+    /** A picture of this size with a dark shape in its centre on white. */
+    private fun picture(width: Int, height: Int) = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().apply {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, width, height)
+            color = java.awt.Color(40, 60, 120)
+            fillRect(width / 2 - 30, height / 4, 60, height / 2)
+            dispose()
+        }
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stub server: stands in for the app's own backend (and, through the handlers registered below,
- * for the image AI service and WeChat's sign-in endpoint), none of which can be had here.
+ * Stub server: stands in for the app's own backend (its user endpoints in UserHandler) and, through
+ * the handlers registered below, for the image AI service and WeChat's sign-in endpoint, none of
+ * which can be had here.
  * One small com.sun.net.httpserver server on a loopback port. GET or POST /a/b answers the JSON
  * file stubs/data/a/b.json wrapped as {"code":200,"msg":"ok","data":...}; "{base}" in a file
  * becomes this server's base URL; a "type" (or "title") parameter picks that key of a JSON object
@@ -60,6 +61,7 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.createContext("/sns/", new WeChatHandler(this));
         server.createContext("/ai/", new AiHandler(this));
+        server.createContext("/api/user/", new UserHandler(this));
     }
 
     public StubServer start() {

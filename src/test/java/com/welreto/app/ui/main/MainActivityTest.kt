@@ -10,6 +10,7 @@ import com.welreto.app.data.DataManager
 import com.welreto.app.entity.http.WXAuthBean
 import com.welreto.app.eventbus.LoginEvent
 import com.welreto.app.eventbus.LoginSuccessEvent
+import com.welreto.app.eventbus.RefreshUserInfoEvent
 import com.welreto.app.eventbus.WXAuthEvent
 import com.welreto.app.ui.login.LoginActivity
 import com.welreto.app.widget.dialog.ChangeBackgroundDialog
@@ -110,18 +111,31 @@ class MainActivityTest {
         EventBus.getDefault().post(WXAuthEvent(WXAuthBean("openid_1", "token_1")))
         TestSupport.waitFor { logins.isNotEmpty() }
         assertTrue(server.requests().contains("POST /api/user/login openid=openid_1&access_token=token_1"))
-        assertTrue(MMKVUtil.decodeString("flag_user").contains("\"token\":\"token_login\""))
-        assertEquals("token_login", logins[0].user?.token)
+        val user = logins[0].user!!
+        assertEquals("openid_1", user.openid) // the user that signed in
+        assertTrue(MMKVUtil.decodeString("flag_user").contains("\"token\":\"${user.token}\""))
         // Without a stored user at the start, no token refresh was asked for.
         assertFalse(server.requests().any { it.contains("/api/user/refresh_token") })
     }
 
     @Test
-    fun storedUserTokenIsRefreshedAtStart() {
-        MMKVUtil.encode("flag_user", "{\"openid\":\"o\",\"token\":\"old\"}")
+    fun storedUserTokenIsRefreshedAtStartAndTheNewTokenLoadsTheUser() {
+        MMKVUtil.encode("flag_user", "{\"openid\":\"o\",\"token\":\"unknown\"}")
         start()
-        TestSupport.waitFor { MMKVUtil.decodeString("flag_user").contains("token_refreshed") }
-        assertTrue(server.requests().contains("POST /api/user/refresh_token token=old"))
+        TestSupport.waitFor { server.requests().contains("POST /api/user/refresh_token token=unknown") }
+        EventBus.getDefault().post(WXAuthEvent(WXAuthBean("openid_2", "token_2")))
+        TestSupport.waitFor { logins.isNotEmpty() } // the unknown token failed; the sign-in did not
+        val signedIn = logins[0].user!!
+        start()
+        TestSupport.waitFor { logins.any { it.user?.token != signedIn.token } }
+        assertTrue(server.requests().contains("POST /api/user/refresh_token token=${signedIn.token}"))
+        val renewed = logins.first { it.user?.token != signedIn.token }.user!!
+        assertEquals("openid_2", renewed.openid)
+        assertTrue(MMKVUtil.decodeString("flag_user").contains("\"token\":\"${renewed.token}\""))
+        logins.clear()
+        EventBus.getDefault().post(RefreshUserInfoEvent())
+        TestSupport.waitFor { logins.any { it.user == renewed } }
+        assertTrue(server.requests().contains("GET /api/user/info?token=${renewed.token}"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.welreto.app.ui.camera.CameraActivity
 import com.welreto.app.ui.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var binding: MainFragmentBinding
 
@@ -30,9 +32,15 @@ class HomeFragmentTest {
         TestSupport.useStubServer()
         MMKVUtil.clearAll()
         EventBus.getDefault().removeAllStickyEvents()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         binding = MainFragmentBinding.bind(home.requireView())
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy() // off the event bus, for the tests after this one
     }
 
     /** The title the next started CameraActivity got (earlier started screens are skipped). */

@@ -37,6 +37,7 @@ class MainActivityTest {
 
     private lateinit var server: StubServer
     private val logins = mutableListOf<LoginSuccessEvent>()
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     @Subscribe
     fun onLogin(event: LoginSuccessEvent) {
@@ -54,10 +55,11 @@ class MainActivityTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
+        started.forEach { it.pause().stop().destroy() } // off the event bus, for the tests after this one
     }
 
     private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
         TestSupport.waitFor { true }
         return activity
     }

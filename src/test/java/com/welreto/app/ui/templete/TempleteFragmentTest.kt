@@ -14,6 +14,7 @@ import com.welreto.app.ui.camera.CameraActivity
 import com.welreto.app.ui.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import stubserver.StubServer
 class TempleteFragmentTest {
 
     private lateinit var server: StubServer
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var templete: TempleteFragment
     private lateinit var tabs: TempleteFragmentBinding
@@ -37,10 +39,16 @@ class TempleteFragmentTest {
         MMKVUtil.clearAll()
         DataManager.getInstance().adMap.clear()
         EventBus.getDefault().removeAllStickyEvents()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         templete = activity.supportFragmentManager.fragments.first { it is TempleteFragment } as TempleteFragment
         tabs = TempleteFragmentBinding.bind(templete.requireView())
         TestSupport.waitFor { tabs.tabLaout.tabCount == 3 }
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy() // off the event bus, for the tests after this one
     }
 
     /** Shows the change-background tab and returns its first category's page. */

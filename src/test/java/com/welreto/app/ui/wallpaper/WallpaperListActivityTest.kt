@@ -17,6 +17,7 @@ import com.welreto.app.ui.main.MainActivity
 import com.welreto.app.widget.LoadMoreRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +31,18 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListActivityTest {
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @Before
     fun setUp() {
         TestSupport.useStubServer()
         MMKVUtil.clearAll()
         DataManager.getInstance().adMap.clear()
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() } // off the event bus, for the tests after this one
     }
 
     private fun putAd(key: String) {
@@ -43,7 +51,7 @@ class WallpaperListActivityTest {
 
     /** Opens the wallpaper tab, taps the second thumbnail of its first category and opens the list it asks for. */
     private fun openSecondWallpaper(): WallpaperListActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
         val tab = main.supportFragmentManager.fragments.first { it is WallpaperTabFragment }
         main.findViewById<ViewPager>(R.id.main_view_pager).currentItem = 2
         TestSupport.waitFor { tab.childFragmentManager.fragments.any { it.isResumed } }

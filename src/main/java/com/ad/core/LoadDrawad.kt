@@ -43,8 +43,8 @@ class LoadDrawad(mContext: Context) : BaseAd(mContext) {
             .setSupportDeepLink(true)
             .setAdCount(1)
             .setExpressViewAcceptedSize(
-                DimenUtils.px2dp(mContext, DimenUtils.getScreenWidth(mContext)),
-                DimenUtils.px2dp(mContext, DimenUtils.getScreenHeight(mContext))
+                DimenUtils.px2dp(mContext, DimenUtils.getScreenWidth(mContext)).toFloat(),
+                DimenUtils.px2dp(mContext, DimenUtils.getScreenHeight(mContext)).toFloat()
             )
             .build()
         mTTAdNative?.loadExpressDrawFeedAd(adSlot, object : TTAdNative.NativeExpressAdListener {

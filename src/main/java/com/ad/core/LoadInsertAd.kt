@@ -69,8 +69,8 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
      */
     private fun loadAd(ab_type: String, appID: String, zoneID: String, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("$ab_type $appID $zoneID")
-        // An unrecognised ab_type loads nothing, logs no event and never calls the listener, so
-        // the backup is not tried either.
+        // An unrecognised ab_type loads nothing and logs no event; it fails at once, so the backup
+        // is tried.
         if (ab_type == Const.AdType.PANGOLIN.adType) {
             loadTouTiaoAd(zoneID, mAdWidth, mAdHeight, loadResultListener)
             // The event is counted when the request is made, not when the ad shows.
@@ -78,6 +78,8 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
         } else if (ab_type == Const.AdType.QQ.adType) {
             fetchSplashAD(appID, zoneID, loadResultListener)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
+        } else {
+            loadResultListener?.onLoadFail()
         }
     }
 
@@ -88,17 +90,18 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
             .setSupportDeepLink(true) //是否支持DeepLink
             .setOrientation(2)
             .setExpressViewAcceptedSize(
-                DimenUtils.px2dp(mContext, DimenUtils.getScreenWidth(mContext)),
-                DimenUtils.px2dp(mContext, DimenUtils.getScreenHeight(mContext))
+                DimenUtils.px2dp(mContext, DimenUtils.getScreenWidth(mContext)).toFloat(),
+                DimenUtils.px2dp(mContext, DimenUtils.getScreenHeight(mContext)).toFloat()
             )
             .build()
-        // On this path only a missing mTTAdNative reaches the fallback; onError below only logs.
+        // A missing mTTAdNative, like an error below, reaches the fallback.
         if (mTTAdNative == null && loadResultListener != null) {
             loadResultListener.onLoadFail()
         }
         mTTAdNative?.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 LogcatUtil.d("onError$code $message")
+                loadResultListener?.onLoadFail()
             }
 
             override fun onFullScreenVideoCached() {

@@ -132,6 +132,8 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
                     loadResultListener?.onLoadFail()
                     return
                 }
+                // Only the first view is kept, and destroy() releases that one.
+                nativeExpressADView = adList[0]
                 // Old views are cleared so mContainer holds only this batch.
                 if (mContainer != null && mContainer!!.childCount > 0) {
                     mContainer!!.removeAllViews()

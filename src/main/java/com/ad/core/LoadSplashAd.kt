@@ -43,8 +43,7 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
 
     fun loadAd(ab_type: String, appID: String, zoneID: String, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("开屏广告 $ab_type $appID $zoneID")
-        // Failure is reported only when all three values are empty. A non-empty but unknown type
-        // does nothing.
+        // Failure is reported when all three values are empty or the type is neither platform.
         if (ab_type.isEmpty() && appID.isEmpty() && zoneID.isEmpty()) {
             loadResultListener?.onLoadFail()
             return
@@ -57,6 +56,8 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
             fetchSplashAD(mContext as Activity, mContainer, skipContainer,
                     appID, zoneID, loadResultListener, 0)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM,mContext.getString(R.string.ad_type_gdt,name))
+        } else {
+            loadResultListener?.onLoadFail()
         }
     }
 
@@ -165,7 +166,8 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
         }
         // fetchDelay is passed as given (0 from loadAd). skipContainer is handed to the SDK as its
         // skip view.
-        SplashAD(activity, skipContainer, posId, adListener, fetchDelay).fetchAndShowIn(adContainer)
+        splashAD = SplashAD(activity, skipContainer, posId, adListener, fetchDelay)
+        splashAD?.fetchAndShowIn(adContainer)
     }
 
     interface SplashAdListener {

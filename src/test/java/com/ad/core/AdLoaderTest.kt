@@ -59,6 +59,14 @@ class AdLoaderTest {
         LoadInsertAd(activity).loadAd(config("insert_b", "gdt", "", "gdt", "", "pos"), null)
         idle()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
+
+        // A Pangle placement without fill, or a type of neither platform, goes on to the backup too.
+        LoadInsertAd(activity).loadAd(config("insert_c", "pangolin", "", "gdt", "app", "pos"), null)
+        idle()
+        assertEquals(2, ShadowDialog.getShownDialogs().size)
+        LoadInsertAd(activity).loadAd(config("insert_d", "custom", "pos", "gdt", "app", "pos"), null)
+        idle()
+        assertEquals(3, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

@@ -44,10 +44,6 @@ public class AdSlot {
             return this;
         }
 
-        public Builder setExpressViewAcceptedSize(int width, int height) {
-            return setExpressViewAcceptedSize((float) width, (float) height);
-        }
-
         /** Accepted and ignored: the placeholder has no deep link, orientation or image size. */
         public Builder setSupportDeepLink(boolean supportDeepLink) {
             return this;

@@ -39,14 +39,14 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Replaces the attach context with the hosting activity. After onDestroyView it stays
-        // null, even if the view is recreated from the back stack, because neither onAttach nor
-        // onCreate runs again.
+        // Replaces the attach context with the hosting activity. It is cleared in onDestroyView
+        // and set again in onCreateView, since a recreated view gets neither onAttach nor onCreate.
         mContext = getActivity();
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mContext = getActivity();
         // Registers once per view lifetime and is paired with the unregister in onDestroyView.
         if (useEventBus()) {//如果要使用eventbus请将此方法返回true
             EventBus.getDefault().register(this);//注册到事件主线

@@ -81,7 +81,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
 
 
     private fun loadInsertAd(adConfig: ADConfig?) {
-        loadInsertAd = LoadInsertAd(mContext)
+        loadInsertAd = loadInsertAd ?: LoadInsertAd(mContext)
         loadInsertAd?.loadAd(adConfig, null)
     }
 

@@ -267,12 +267,16 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                 var backgroundTemplete = backgroundTempleteEvent!!.backgroundTemplete
                 isChangeBackground = true
                 bgimg = backgroundTemplete.bgimg
-                GlideUtils.load(mContext, bgimg, binding.photoResultStickerIv, object : GlideUtils.CallBack {
-                    override fun onResourceReady(bitmap: Bitmap?) {
-                        LogcatUtil.d("load")
-                        request(bitmap)
-                    }
-                })
+                // A sticky event arrives before initView, and a background in Glide's memory cache
+                // comes back at once, so the load starts once the screen is set up.
+                weakHandler.postDelayed({
+                    GlideUtils.load(mContext, bgimg, binding.photoResultStickerIv, object : GlideUtils.CallBack {
+                        override fun onResourceReady(bitmap: Bitmap?) {
+                            LogcatUtil.d("load")
+                            request(bitmap)
+                        }
+                    })
+                }, 0)
                 EventBus.getDefault().removeStickyEvent(event)
             }
             is PhotoResultAdConfigEvent -> {
@@ -489,7 +493,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                 override fun onResourceReady(bitmap: Bitmap?) {
                     LogcatUtil.d("load")
                     binding.stickerView.removeAllStickers()
-                    binding.photoResultStickerIv.setImageBitmap(ImageUtils.fastBlur(this@PhotoResultActivity.bitmap, 0.05f, 5f))
+                    binding.photoResultStickerIv.setImageBitmap(ImageUtils.fastBlur(bitmap, 0.05f, 5f))
                     // Saving stays hidden, and the watch prompt stays visible, until the result is
                     // requested again.
                     binding.photoResultSaveTv.visibility = View.INVISIBLE
@@ -528,5 +532,6 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // The shared camera result is cleared so the next screen opened does not reuse this photo.
         DataManager.getInstance().setPictureResult(null)
+        pictureResult = null
     }
 }

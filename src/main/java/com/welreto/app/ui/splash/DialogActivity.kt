@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -53,8 +54,8 @@ class DialogActivity : BaseActivity() {
 
         val spanSize = 12
 
-        spannableString.setSpan(spanSize, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(spanSize, 14, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(spanSize, true), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(spanSize, true), 14, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannableString.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {

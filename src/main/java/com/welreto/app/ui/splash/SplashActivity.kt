@@ -119,6 +119,11 @@ class SplashActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // Declining the agreement closes the app; nothing is initialized.
+        if (resultCode != Activity.RESULT_OK) {
+            finish()
+            return
+        }
         val channel = SystemUtil.getInstance().channel
         val appContext = AppContext.getAppContext() as Application
         InitHolder.getInstance().init(appContext, channel)

@@ -92,7 +92,9 @@ class WallpaperListAdapter(data: List<MultiItemEntity>) :
                                 } else if (o is TTNativeExpressAd) {
                                     entity.ttNativeExpressAd = o
                                 }
-                                showAd(entity, helper)
+                                // The holder may show another row by now; this row then shows its
+                                // ad when it is bound again.
+                                if (data.getOrNull(helper.layoutPosition) === entity) showAd(entity, helper)
                             }
                         }
 

@@ -27,6 +27,7 @@ import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.engine.CameraEngine
 import com.otaliastudios.cameraview.size.Size
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,15 +76,7 @@ class AlbumPickTest {
         val camera = Robolectric.buildActivity(CameraActivity::class.java,
             Intent(app, CameraActivity::class.java).putExtra(Const.TITLE, title)).setup().get()
         // A camera picture taken before, delivered as the camera delivers it, is left behind.
-        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stub.data = ByteArrayOutputStream().also { ImageIO.write(picture(160, 120), "jpg", it) }.toByteArray()
-        stub.size = Size(160, 120)
-        stub.format = PictureFormat.JPEG
-        stub.facing = Facing.BACK
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }
-            .get(camera.findViewById(R.id.camera)) as CameraEngine.Callback
-        callbacks.dispatchOnPictureTaken(stub)
-        TestSupport.waitFor { shadowOf(camera).nextStartedActivity != null }
+        takePicture(camera)
         camera.findViewById<View>(R.id.camera_ablum_ll).performClick()
         val album = shadowOf(camera).nextStartedActivity
         assertEquals(PhotoSelectActivity::class.java.name, album.component?.className)
@@ -109,6 +102,41 @@ class AlbumPickTest {
         val shown = (binding.photoResultImgIv.drawable as BitmapDrawable).bitmap.width
         result.pause().stop().destroy() // off the event bus, for the tests after this one
         assertEquals(300, shown)
+    }
+
+    @Test
+    fun cameraPictureIsShownAndReleasedWithItsResultScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        TestSupport.useStubServer()
+        DataManager.getInstance().setTokenArrayMap(listOf(Token().apply { type = "image"; value = "t" }))
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, Intent(app, CameraActivity::class.java)
+            .putExtra(Const.TITLE, app.getString(R.string.home_comic_face_title))).setup().get()
+        val result = Robolectric.buildActivity(PhotoResultActivity::class.java, takePicture(camera)).setup()
+        val binding = result.get().binding
+        TestSupport.waitFor { binding.photoResultImgIv.drawable != null }
+        binding.photoResultWatchVideoTv.performClick()
+        TestSupport.waitFor { binding.photoResultSaveTv.visibility == View.VISIBLE }
+        assertEquals(160, (binding.photoResultImgIv.drawable as BitmapDrawable).bitmap.width)
+        result.pause().stop().destroy()
+        assertNull(PhotoResultActivity.pictureResult) // the picture is not held after its screen
+        assertNull(DataManager.getInstance().pictureResult)
+    }
+
+    /** Delivers a 160x120 picture as the camera does; returns the screen the camera screen starts. */
+    private fun takePicture(camera: CameraActivity): Intent {
+        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stub.data = ByteArrayOutputStream().also { ImageIO.write(picture(160, 120), "jpg", it) }.toByteArray()
+        stub.size = Size(160, 120)
+        stub.format = PictureFormat.JPEG
+        stub.facing = Facing.BACK
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }
+            .get(camera.findViewById(R.id.camera)) as CameraEngine.Callback
+        callbacks.dispatchOnPictureTaken(stub)
+        var started: Intent? = null
+        TestSupport.waitFor {
+            shadowOf(camera).nextStartedActivity?.takeIf { it.component?.className == PhotoResultActivity::class.java.name }?.also { started = it } != null
+        }
+        return started!!
     }
 
     /** A picture of this size with a dark shape in its centre on white. */

@@ -83,6 +83,24 @@ class PhotoResultActivityTest {
         TestSupport.waitFor { activity.binding.stickerView.stickers.size == 1 }
         assertEquals(200, activity.binding.stickerView.stickers[0].width) // the person cut out of the picture
         assertTrue(server.requests().any { it.startsWith("POST /ai/body/seg?access_token=t-body") })
+
+        // Another background chosen (晚霞, ff8a65): it is what shows, under the prompt.
+        TestSupport.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.findViewById<RecyclerView>(R.id.recyclerview)?.childCount == 2 }
+        activity.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(1).performClick()
+        TestSupport.waitFor { activity.binding.stickerView.stickers.isEmpty() }
+        val shown = (activity.binding.photoResultStickerIv.drawable as BitmapDrawable).bitmap
+        assertEquals(0xffff8a65.toInt(), shown.getPixel(shown.width / 2, shown.height / 2))
+    }
+
+    @Test
+    fun changeBackgroundOpenedAgainWithTheSameBackgroundGetsItsTemplates() {
+        val background = BackgroundTemplete(1, "蓝天", server.baseUrl() + "img/bg.png?c=4a90d9")
+        repeat(2) { // the second time, the background comes from the image cache
+            controller?.pause()?.stop()?.destroy()
+            EventBus.getDefault().postSticky(BackgroundTempleteEvent(background))
+            val tabs = open(R.string.main_change_background) { it.binding.photoResultStickerIv.drawable }.binding.photoResultTabLayout
+            TestSupport.waitFor { tabs.tabCount == 2 }
+        }
     }
 
     private fun savedBytes(): Int {

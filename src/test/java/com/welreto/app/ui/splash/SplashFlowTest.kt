@@ -12,6 +12,8 @@ import com.welreto.app.app.R
 import com.welreto.app.data.DataManager
 import com.welreto.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +68,22 @@ class SplashFlowTest {
     }
 
     @Test
+    fun declinedAgreementClosesTheSplashWithoutStartingTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val request = shadowOf(splash).nextStartedActivityForResult
+        val dialog = Robolectric.buildActivity(DialogActivity::class.java, request.intent).setup().get()
+        dialog.findViewById<View>(R.id.dialog_cancel).performClick()
+        assertTrue(dialog.isFinishing)
+        shadowOf(splash).clearNextStartedActivities()
+
+        shadowOf(splash).receiveResult(request.intent, shadowOf(dialog).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(server.requests().any { it.startsWith("GET /api/config") })
+    }
+
+    @Test
     fun laterRunShowsSplashAdFromConfigAndSkipGoesToMain() {
         MMKVUtil.encode("is_first", true)
         (RuntimeEnvironment.getApplication() as App).onCreate()
@@ -75,6 +93,14 @@ class SplashFlowTest {
         assertEquals(1, splash.findViewById<ViewGroup>(R.id.splash_container).childCount)
 
         skip.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component?.className)
+    }
+
+    @Test
+    fun splashAdOfAnotherTypeStillGoesToMain() {
+        server.put("/api/config", "{\"bdtoken\":[],\"ads\":[{\"name\":\"开屏\",\"keyad\":\"init\",\"bak_ab_type\":\"custom\",\"bak_app_id\":\"a\",\"bak_zoneid\":\"1\"}]}")
+        MMKVUtil.encode("is_first", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, nextStarted(splash).component?.className)
     }
 

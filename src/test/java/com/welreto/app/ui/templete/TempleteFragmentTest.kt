@@ -1,7 +1,10 @@
 package com.welreto.app.ui.templete
 
+import android.os.Looper
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import com.basic.core.util.DimenUtils
 import com.basic.core.util.MMKVUtil
 import com.welreto.app.TestSupport
 import com.welreto.app.app.Const
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /** Issue 9: the change-background tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +101,20 @@ class TempleteFragmentTest {
         page.recyclerview.loadMore()
         TestSupport.waitFor { listRequests().size == 3 }
         assertEquals("GET /api/background/list?type=sky&page=2", listRequests().last())
+    }
+
+    @Test
+    fun pageWhoseViewIsRecreatedLaysOutItsBackgroundsAgain() {
+        firstPage()
+        val pages = templete.childFragmentManager
+        val shown = pages.fragments.first { it.isResumed }
+        // As a pager does with a page that leaves its offscreen limit and comes back.
+        pages.beginTransaction().detach(shown).commitNow()
+        pages.beginTransaction().attach(shown).commitNow()
+        val page = TempleteTypeFragmentBinding.bind(shown.requireView())
+        TestSupport.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.recyclerview.childCount > 0 }
+        val halfWidth = activity.resources.displayMetrics.widthPixels / 2 - DimenUtils.dp2px(activity, 22f)
+        assertEquals(halfWidth, page.recyclerview.getChildAt(0).findViewById<View>(R.id.img).layoutParams.width)
     }
 
     @Test

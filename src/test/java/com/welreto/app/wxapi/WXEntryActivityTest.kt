@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 6: WeChat's sign-in code is exchanged for the openid and access token. */
+/** WeChat's sign-in code is exchanged for the openid and access token. */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
-/** Issue 6: the main screen's tabs, back, WeChat sign-in and the new-user task. */
+/** The main screen's tabs, back, WeChat sign-in and the new-user task. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

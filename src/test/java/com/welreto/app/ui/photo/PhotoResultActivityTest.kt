@@ -36,7 +36,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Issue 8: the photo result screen's functions on a picked picture, with the AI service's stand-in. */
+/** The photo result screen's functions on a picked picture, with the AI service's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoResultActivityTest {
 

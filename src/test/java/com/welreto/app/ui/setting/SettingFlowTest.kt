@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.net.URL
 
-/** Issue 10: the settings list, the agreement pages, feedback and about us. */
+/** The settings list, the agreement pages, feedback and about us. */
 @RunWith(RobolectricTestRunner::class)
 class SettingFlowTest {
 

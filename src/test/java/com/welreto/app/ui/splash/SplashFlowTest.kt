@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** Issue 5: the start, the first-run agreement, the config and the splash ad. */
+/** The start, the first-run agreement, the config and the splash ad. */
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** Issue 9: the change-background tab. */
+/** The change-background tab. */
 @RunWith(RobolectricTestRunner::class)
 class TempleteFragmentTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 17: an upgrade that Bugly reports opens the upgrade screen. */
+/** An upgrade that Bugly reports opens the upgrade screen. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
 

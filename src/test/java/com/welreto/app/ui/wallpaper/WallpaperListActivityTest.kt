@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9: the wallpaper tab and the wallpaper list. */
+/** The wallpaper tab and the wallpaper list. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListActivityTest {
 

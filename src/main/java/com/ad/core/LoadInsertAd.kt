@@ -152,7 +152,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
         builder.build()
         val videoOption = builder
             .setAutoPlayMuted(true)
-            .setAutoPlayPolicy(0)
+            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
             .setDetailPageMuted(false)
             .build()
         iad?.setVideoOption(videoOption)

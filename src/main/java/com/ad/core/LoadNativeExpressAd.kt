@@ -13,9 +13,11 @@ import com.basic.core.util.LogcatUtil
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
+import com.qq.e.comm.constants.AdPatternType
 import com.qq.e.comm.util.AdError
 
 class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
@@ -144,8 +146,7 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
                     adv.setAdSize(ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT))
 
                     val adData = adv.boundData
-                    // 2: video ad pattern
-                    if (adData != null && adData.adPatternType == 2) {
+                    if (adData != null && adData.adPatternType == AdPatternType.NATIVE_VIDEO) {
                         adv.setMediaListener(mediaListener)
                         if (isPreloadVideo) {
                             adv.preloadVideo()
@@ -213,7 +214,7 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
         val nativeExpressAD = NativeExpressAD(mContext, ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT), posID, adListener)
         nativeExpressAD.setMinVideoDuration(0)
         nativeExpressAD.setMaxVideoDuration(0)
-        nativeExpressAD.setVideoPlayPolicy(getVideoPlayPolicy(1, mContext))
+        nativeExpressAD.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, mContext))
         nativeExpressAD.loadAD(adCount)
 
     }

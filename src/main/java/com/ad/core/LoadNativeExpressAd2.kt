@@ -12,9 +12,11 @@ import com.basic.core.util.LogcatUtil
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
+import com.qq.e.comm.constants.AdPatternType
 import com.qq.e.comm.util.AdError
 
 /**
@@ -103,12 +105,11 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
     }
 
     /**
-     * Width is converted to dp. Height -2 lets the ad choose its own height.
+     * Width is converted to dp. Height ADSize.AUTO_HEIGHT lets the ad choose its own height.
      */
     private fun loadQQAd(appID: String, posID: String, adWidth: Int, adHeight: Int, loadResultListener: OnLoadResultListener?) {
         val tmpAdWidth = DimenUtils.px2dp(mContext, adWidth)
-        // -2: height adapts to the ad content
-        val adSize = ADSize(tmpAdWidth, -2)
+        val adSize = ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT)
         val adListener: NativeExpressAD.NativeExpressADListener = object : NativeExpressAD.NativeExpressADListener {
             override fun onNoAD(adError: AdError?) {
                 val s = String.format("onNoAD, error code: %d, error msg: %s",
@@ -131,10 +132,9 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
                     mContainer.removeAllViews()
                 }
                 nativeExpressADView = adList[0]
-                nativeExpressADView?.setAdSize(ADSize(tmpAdWidth, -2))
+                nativeExpressADView?.setAdSize(ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT))
                 val adData = nativeExpressADView?.boundData
-                // pattern type 2 is a video ad
-                if (nativeExpressADView == null || adData == null || adData.adPatternType != 2) {
+                if (nativeExpressADView == null || adData == null || adData.adPatternType != AdPatternType.NATIVE_VIDEO) {
                     isPreloadVideo = false
                 } else {
                     nativeExpressADView?.setMediaListener(mediaListener)
@@ -177,7 +177,7 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
         val adView = NativeExpressAD(mContext, adSize, posID, adListener)
         adView.setMinVideoDuration(0)
         adView.setMaxVideoDuration(0)
-        adView.setVideoPlayPolicy(getVideoPlayPolicy(1, mContext))
+        adView.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, mContext))
         // Requests a single ad, matching the adList[0] use in onADLoaded.
         adView.loadAD(1)
     }

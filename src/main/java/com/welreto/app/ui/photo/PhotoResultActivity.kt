@@ -24,6 +24,7 @@ import com.basic.core.util.coreutil.EncodeUtils
 import com.basic.core.util.coreutil.ImageUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.welreto.app.app.Const
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.PhotoResultActivityBinding
 import com.welreto.app.base.viewbinding.BaseActivity
@@ -92,8 +93,8 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
         fun action(context: Context?, isFinished: Boolean, title: String, imagePath: String) {
             context?.let {
                 val intent = Intent(context, PhotoResultActivity::class.java)
-                intent.putExtra("title", title)
-                intent.putExtra("image_path", imagePath)
+                intent.putExtra(Const.TITLE, title)
+                intent.putExtra(Const.IMAGE_PATH, imagePath)
                 context.startActivity(intent)
                 if (isFinished)
                     (context as Activity).finish()
@@ -110,12 +111,12 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
     override fun initView(savedInstanceState: Bundle?) {
         photoResultViewModel = ViewModelProvider(this).get(PhotoResultViewModel::class.java)
 
-        MMKVUtil.encode("TEMPLETE_FIRST", true)
+        MMKVUtil.encode(Const.TEMPLETE_FIRST, true)
 
         // A missing extra turns into the literal text "null" here, not an empty string.
-        mTitle = intent.getStringExtra("title").toString()
+        mTitle = intent.getStringExtra(Const.TITLE).toString()
         LogcatUtil.d("mTitle$mTitle")
-        mImagePath = intent.getStringExtra("image_path").toString()
+        mImagePath = intent.getStringExtra(Const.IMAGE_PATH).toString()
         setTopStyle(binding.photoResultToolbar.root, mTitle)
 
         val requestOptions = RequestOptions().apply {

@@ -1,5 +1,6 @@
 package com.welreto.app.widget.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,9 +29,9 @@ class ChangeBackgroundDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows instead
-        // of the window's default one.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0));
+        // A transparent window background, so only the layout's own background shows instead of
+        // the window's default one.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         _binding = ChangeBackgroundDialogBinding.inflate(inflater, container, false)//inflate viewBinding
         return binding.root //返回viewBinding的根视图
     }

@@ -148,9 +148,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
 
     private fun fetchSplashAD(appId: String, posId: String, loadResultListener: OnLoadResultListener?) {
         iad = getIAD(appId, posId, loadResultListener)
-        val builder = VideoOption.Builder()
-        builder.build()
-        val videoOption = builder
+        val videoOption = VideoOption.Builder()
             .setAutoPlayMuted(true)
             .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
             .setDetailPageMuted(false)

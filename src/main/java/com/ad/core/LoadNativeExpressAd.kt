@@ -125,7 +125,7 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
         val tmpAdWidth = DimenUtils.px2dp(mContext, mAdWidth)
         val adListener = object : NativeExpressAD.NativeExpressADListener {
             override fun onNoAD(adError: AdError?) {
-                LogcatUtil.d(java.lang.String.format("onNoAD, error code: %d, error msg: %s", adError?.errorCode, adError?.errorMsg))
+                LogcatUtil.d(String.format("onNoAD, error code: %d, error msg: %s", adError?.errorCode, adError?.errorMsg))
                 loadResultListener?.onLoadFail()
             }
 

@@ -112,9 +112,8 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
         val adSize = ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT)
         val adListener: NativeExpressAD.NativeExpressADListener = object : NativeExpressAD.NativeExpressADListener {
             override fun onNoAD(adError: AdError?) {
-                val s = String.format("onNoAD, error code: %d, error msg: %s",
-                        adError?.errorCode, adError?.errorMsg)
-                LogcatUtil.d(s)
+                LogcatUtil.d(String.format("onNoAD, error code: %d, error msg: %s",
+                        adError?.errorCode, adError?.errorMsg))
                 loadResultListener?.onLoadFail()
             }
 
@@ -156,7 +155,7 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
             }
 
             override fun onRenderSuccess(nativeExpressADView: NativeExpressADView?) {
-                getLoadNativeExpressAdListener()?.onADShow()
+                loadNativeExpressAdListener?.onADShow()
             }
 
             override fun onADExposure(nativeExpressADView: NativeExpressADView?) {}

@@ -104,8 +104,7 @@ public class MMKVUtil {
      * A missing key yields "", not null.
      */
     public static String decodeString(String key) {
-        String value = mmkv.decodeString(key, "");
-        return value;
+        return mmkv.decodeString(key, "");
     }
 
     public static byte[] decodeBytes(String key) {

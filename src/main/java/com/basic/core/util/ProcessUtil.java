@@ -71,9 +71,9 @@ public class ProcessUtil {
             // A hidden framework class is reached by reflection. Any Throwable, including access
             // restrictions, is caught and yields null.
             activityThread = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
-            Method declaredMethod = activityThread.getDeclaredMethod("currentProcessName", new Class[0]);
+            Method declaredMethod = activityThread.getDeclaredMethod("currentProcessName");
             declaredMethod.setAccessible(true);
-            Object invoke = declaredMethod.invoke(null, new Object[0]);
+            Object invoke = declaredMethod.invoke(null);
             if (invoke instanceof String) {
                 processName = (String) invoke;
             }

@@ -30,9 +30,7 @@ import com.welreto.app.app.databinding.PhotoResultActivityBinding
 import com.welreto.app.base.viewbinding.BaseActivity
 import com.welreto.app.base.viewbinding.inflate
 import com.welreto.app.data.DataManager
-import com.welreto.app.entity.bd.Detect
 import com.welreto.app.entity.bd.DetectFace
-import com.welreto.app.entity.bd.SelfieAnime
 import com.welreto.app.entity.http.TempleteTab
 import com.welreto.app.eventbus.BackgroundTempleteEvent
 import com.welreto.app.eventbus.BodSegEvent
@@ -250,8 +248,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                         }
                         return@thread
                     }
-                    var bytes = EncodeUtils.base64Decode(bodSegEvent?.image)
-                    var bitmap = ImageUtils.bytes2Bitmap(bytes)
+                    val bitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(bodSegEvent?.image))
                     this@PhotoResultActivity.bitmap = bitmap
                     runOnUiThread {
                         binding.photoResultImgIv.setImageBitmap(ImageUtils.fastBlur(bitmap, 0.05f, 5f))
@@ -265,9 +262,8 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
             is BackgroundTempleteEvent -> {
                 LogcatUtil.d(event.toString())
                 backgroundTempleteEvent = event
-                var backgroundTemplete = backgroundTempleteEvent!!.backgroundTemplete
                 isChangeBackground = true
-                bgimg = backgroundTemplete.bgimg
+                bgimg = event.backgroundTemplete.bgimg
                 // A sticky event arrives before initView, and a background in Glide's memory cache
                 // comes back at once, so the load starts once the screen is set up.
                 weakHandler.postDelayed({
@@ -331,9 +327,8 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                 runOnUiThread { binding.photoResultImgIv.setImageBitmap(bitmap); loaded() }
             }
         }
-        photoResultViewModel.templeteTab.observe(this, object : Observer<Any> {
-            override fun onChanged(t: Any?) {
-                t as List<TempleteTab>
+        photoResultViewModel.templeteTab.observe(this, object : Observer<List<TempleteTab>> {
+            override fun onChanged(t: List<TempleteTab>) {
                 // The divider line is shown only when at least one tab exists.
                 if (!t.isNullOrEmpty()) {
                     binding.photoResultLine.visibility = View.VISIBLE
@@ -342,8 +337,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        photoResultViewModel.detect.observe(this, {
-            var detect = it as Detect
+        photoResultViewModel.detect.observe(this, { detect ->
             if (mImagePath != null) {
                 GlideUtils.load(mContext, mImagePath, binding.photoResultImgIv)
             }
@@ -374,17 +368,13 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
 
         photoResultViewModel.selfieAnime.observe(this, {
             // The anime result comes back as base64-encoded image bytes.
-            val bytes = EncodeUtils.base64Decode((it as SelfieAnime).image)
-            var bitmap = ImageUtils.bytes2Bitmap(bytes)
-            binding.photoResultImgIv.setImageBitmap(bitmap)
+            binding.photoResultImgIv.setImageBitmap(ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(it.image)))
             loaded()
         })
 
         // Every error is shown as the no-face dialog, and the progress and tips views are cleared
         // so the screen does not stay in a loading state.
         photoResultViewModel.errorMessage.observe(this, {
-            it as String
-
             TipsDialog.action(supportFragmentManager, getString(R.string.tips_dialog_no_face_detected), getString(R.string.tips_dialog_no_face_detected_desc), mTitle)
             loaded()
         })
@@ -402,16 +392,14 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                     // The selection is cleared before capture so the handle icons are not drawn
                     // into the saved image.
                     binding.stickerView.setHandlingSticker(null)
-                    var bitmap = ImageUtils.view2Bitmap(binding.stickerView)
-                    saveBitmap(bitmap)
+                    saveBitmap(ImageUtils.view2Bitmap(binding.stickerView))
                 } else if (mTitle == getString(R.string.home_age_test_title)) {
                     if (binding.photoResultImgIv.drawable == null) {
                         LogcatUtil.d("图片为空")
                         return
                     }
                     // The whole container is captured so the age label is saved with the photo.
-                    var bitmap = ImageUtils.view2Bitmap(binding.photoResultImgCl)
-                    saveBitmap(bitmap)
+                    saveBitmap(ImageUtils.view2Bitmap(binding.photoResultImgCl))
                 } else {
                     if (binding.photoResultImgIv.drawable != null) {
 

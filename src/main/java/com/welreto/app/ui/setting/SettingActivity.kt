@@ -56,8 +56,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         mMineFunctionAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
                 val parcelable = adapter.data[i] as LayoutElementParcelable
-                val itemId = getString(parcelable.titleId)
-                when (itemId) {
+                when (getString(parcelable.titleId)) {
                     getString(R.string.setting_privacy_agreement) -> {
                         AgreementActivity.action(mContext, "privacy_agreement")
                     }

@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        NotchScreenManager.getInstance().setDisplayInNotch(mContext as Activity)
+        NotchScreenManager.getInstance().setDisplayInNotch(this)
 
         splashViewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
     }

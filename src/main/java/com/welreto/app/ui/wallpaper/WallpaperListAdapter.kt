@@ -22,7 +22,6 @@ import com.welreto.app.data.DataManager
 import com.welreto.app.entity.DrawBean
 import com.welreto.app.entity.http.WallPaperTabList
 import com.welreto.app.utils.GlideUtils
-import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
@@ -191,7 +190,7 @@ class WallpaperListAdapter(data: List<MultiItemEntity>) :
 
         if (ad.adPatternType == AdPatternType.NATIVE_VIDEO) {
             ad.bindMediaView(
-                helper.mediaView, null as VideoOption?,
+                helper.mediaView, null,
                 object : NativeADMediaListener {
                     override fun onVideoInit() {}
                     override fun onVideoLoading() {}

@@ -37,9 +37,9 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
         name = adConfig.name
 
         // Each ad config is shown only once; the flag is cleared after the first load
-        val decodeBoolean = MMKVUtil.decodeBoolean(adConfig.name, true)
-        LogcatUtil.d("${adConfig.name}是否显示" + decodeBoolean)
-        if (!decodeBoolean)  return
+        val canShow = MMKVUtil.decodeBoolean(adConfig.name, true)
+        LogcatUtil.d("${adConfig.name}是否显示" + canShow)
+        if (!canShow)  return
 
         // The flag is written before the request, so a failed load or a backup attempt still uses
         // up the single showing for this name.
@@ -76,7 +76,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
             // The event is counted when the request is made, not when the ad shows.
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_pangle, name))
         } else if (ab_type == Const.AdType.QQ.adType) {
-            fetchSplashAD(appID, zoneID, loadResultListener)
+            fetchInterstitialAD(appID, zoneID, loadResultListener)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
         } else {
             loadResultListener?.onLoadFail()
@@ -117,7 +117,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
 
     }
 
-    private fun bindAdListener2(ad: TTNativeExpressAd?, loadResultListener: OnLoadResultListener?) {
+    private fun bindInteractionAdListener(ad: TTNativeExpressAd?, loadResultListener: OnLoadResultListener?) {
         if (ad == null) return
         ad.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
             override fun onAdDismiss() {
@@ -146,7 +146,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
 
     }
 
-    private fun fetchSplashAD(appId: String, posId: String, loadResultListener: OnLoadResultListener?) {
+    private fun fetchInterstitialAD(appId: String, posId: String, loadResultListener: OnLoadResultListener?) {
         iad = getIAD(appId, posId, loadResultListener)
         val videoOption = VideoOption.Builder()
             .setAutoPlayMuted(true)

@@ -122,7 +122,7 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
 
     private fun loadQQAd(appID: String, posID: String, mAdWidth: Int, mAdHeight: Int, loadResultListener: OnLoadResultListener?) {
         // Pangle takes float pixels but GDT takes int pixels; both are converted to dp.
-        val tmpAdWidth = DimenUtils.px2dp(mContext, mAdWidth)
+        val adWidthDp = DimenUtils.px2dp(mContext, mAdWidth)
         val adListener = object : NativeExpressAD.NativeExpressADListener {
             override fun onNoAD(adError: AdError?) {
                 LogcatUtil.d(String.format("onNoAD, error code: %d, error msg: %s", adError?.errorCode, adError?.errorMsg))
@@ -143,7 +143,7 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
 
                 for (adv in adList) {
                     // Width is in dp and height follows the content.
-                    adv.setAdSize(ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT))
+                    adv.setAdSize(ADSize(adWidthDp, ADSize.AUTO_HEIGHT))
 
                     val adData = adv.boundData
                     if (adData != null && adData.adPatternType == AdPatternType.NATIVE_VIDEO) {
@@ -211,7 +211,7 @@ class LoadNativeExpressAd(mContext: Context) : BaseAd(mContext) {
             }
         }
 
-        val nativeExpressAD = NativeExpressAD(mContext, ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT), posID, adListener)
+        val nativeExpressAD = NativeExpressAD(mContext, ADSize(adWidthDp, ADSize.AUTO_HEIGHT), posID, adListener)
         nativeExpressAD.setMinVideoDuration(0)
         nativeExpressAD.setMaxVideoDuration(0)
         nativeExpressAD.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, mContext))

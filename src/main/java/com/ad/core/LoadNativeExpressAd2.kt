@@ -108,8 +108,7 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
      * Width is converted to dp. Height ADSize.AUTO_HEIGHT lets the ad choose its own height.
      */
     private fun loadQQAd(appID: String, posID: String, adWidth: Int, adHeight: Int, loadResultListener: OnLoadResultListener?) {
-        val tmpAdWidth = DimenUtils.px2dp(mContext, adWidth)
-        val adSize = ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT)
+        val adWidthDp = DimenUtils.px2dp(mContext, adWidth)
         val adListener: NativeExpressAD.NativeExpressADListener = object : NativeExpressAD.NativeExpressADListener {
             override fun onNoAD(adError: AdError?) {
                 LogcatUtil.d(String.format("onNoAD, error code: %d, error msg: %s",
@@ -131,7 +130,7 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
                     mContainer.removeAllViews()
                 }
                 nativeExpressADView = adList[0]
-                nativeExpressADView?.setAdSize(ADSize(tmpAdWidth, ADSize.AUTO_HEIGHT))
+                nativeExpressADView?.setAdSize(ADSize(adWidthDp, ADSize.AUTO_HEIGHT))
                 val adData = nativeExpressADView?.boundData
                 if (nativeExpressADView == null || adData == null || adData.adPatternType != AdPatternType.NATIVE_VIDEO) {
                     isPreloadVideo = false
@@ -173,12 +172,12 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
             override fun onADOpenOverlay(nativeExpressADView: NativeExpressADView?) {}
             override fun onADCloseOverlay(nativeExpressADView: NativeExpressADView?) {}
         }
-        val adView = NativeExpressAD(mContext, adSize, posID, adListener)
-        adView.setMinVideoDuration(0)
-        adView.setMaxVideoDuration(0)
-        adView.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, mContext))
+        val nativeExpressAD = NativeExpressAD(mContext, ADSize(adWidthDp, ADSize.AUTO_HEIGHT), posID, adListener)
+        nativeExpressAD.setMinVideoDuration(0)
+        nativeExpressAD.setMaxVideoDuration(0)
+        nativeExpressAD.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, mContext))
         // Requests a single ad, matching the adList[0] use in onADLoaded.
-        adView.loadAD(1)
+        nativeExpressAD.loadAD(1)
     }
 
     /**

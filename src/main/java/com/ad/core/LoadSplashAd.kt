@@ -150,9 +150,9 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
             override fun onADTick(millisUntilFinished: Long) {
                 // GDT ticks round to the nearest second, so 4600 ms shows "5". Pangolin ticks
                 // floor instead.
-                val roundToInt = (millisUntilFinished / 1000f).roundToInt()
-                LogcatUtil.d(roundToInt.toString())
-                setSkipValue(roundToInt.toString())
+                val seconds = (millisUntilFinished / 1000f).roundToInt()
+                LogcatUtil.d(seconds.toString())
+                setSkipValue(seconds.toString())
             }
 
             override fun onADExposure() {

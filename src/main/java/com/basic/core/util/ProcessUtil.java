@@ -73,9 +73,9 @@ public class ProcessUtil {
             activityThread = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
             Method declaredMethod = activityThread.getDeclaredMethod("currentProcessName");
             declaredMethod.setAccessible(true);
-            Object invoke = declaredMethod.invoke(null);
-            if (invoke instanceof String) {
-                processName = (String) invoke;
+            Object result = declaredMethod.invoke(null);
+            if (result instanceof String) {
+                processName = (String) result;
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -115,8 +115,8 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
     private fun cameraDialog() {
         // The flag is cleared before the dialog is shown, so the dialog appears at most once per
         // stored "camera" value.
-        var cameraDialog = MMKVUtil.decodeBoolean("camera", true)
-        if (cameraDialog) {
+        val showDialog = MMKVUtil.decodeBoolean("camera", true)
+        if (showDialog) {
             MMKVUtil.encode("camera", false)
             ChildCameraRecommendDialog().show(supportFragmentManager, "camera")
         }
@@ -124,8 +124,8 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
 
     private fun changeBackground() {
         // This works like the camera dialog, but under the "changeBackground" key.
-        var cameraDialog = MMKVUtil.decodeBoolean("changeBackground", true)
-        if (cameraDialog) {
+        val showDialog = MMKVUtil.decodeBoolean("changeBackground", true)
+        if (showDialog) {
             MMKVUtil.encode("changeBackground", false)
             ChangeBackgroundDialog().show(supportFragmentManager, "camera")
         }
@@ -162,11 +162,11 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
                 }
                 adapter?.notifyDataSetChanged()
                 // Child 0 of the navigation view holds one child per menu item, in menu order.
-                val m = mainActivityBinding.navView.getChildAt(0) as ViewGroup
+                val menuView = mainActivityBinding.navView.getChildAt(0) as ViewGroup
                 for (index in 0 until it.size) {
-                    val v: View? = m.getChildAt(index)
+                    val child: View? = menuView.getChildAt(index)
                     val itemView: BottomNavigationItemView? =
-                        v?.findViewById(it[index].id)
+                        child?.findViewById(it[index].id)
                     // consume long presses on the tab items
                     itemView?.setOnLongClickListener { true }
                 }
@@ -251,21 +251,21 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
                 for (index in 0 until mainBottomNavigationItems.size) {
                     if (index == position) {
                         when (mainBottomNavigationItems[index].id) {
-                            com.welreto.app.app.R.id.navigation_camera -> {
+                            R.id.navigation_camera -> {
                                 cameraDialog()
                                 loadInsertAd(DataManager.getInstance()
                                     .getAdConfigFormKey("index_chapin_interaction"))
                             }
-                            com.welreto.app.app.R.id.navigation_change_background -> {
+                            R.id.navigation_change_background -> {
                                 changeBackground()
                                 loadInsertAd(DataManager.getInstance()
                                     .getAdConfigFormKey("huanbeijing_tab_interaction"))
                             }
-                            com.welreto.app.app.R.id.navigation_wallpaper -> {
+                            R.id.navigation_wallpaper -> {
                                 loadInsertAd(DataManager.getInstance()
                                     .getAdConfigFormKey("wallpaper_tab_interaction"))
                             }
-                            com.welreto.app.app.R.id.navigation_mine -> {
+                            R.id.navigation_mine -> {
                                 StatusBarUtil.setLightMode(this@MainActivity)
                             }
                             else -> {

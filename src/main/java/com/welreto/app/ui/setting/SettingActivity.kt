@@ -28,7 +28,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     private var settingViewModel: SettingViewModel? = null
 
-    private val mMineFunctionAdapter = SettingAdapter()
+    private val mSettingAdapter = SettingAdapter()
 
     private val binding: SettingActivityBinding by lazy { SettingActivityBinding.inflate(LayoutInflater.from(this)).also { setContentView(it.root) } }
 
@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.settingRv.layoutManager = layoutManager
-        binding.settingRv.adapter = mMineFunctionAdapter
+        binding.settingRv.adapter = mSettingAdapter
 
     }
 
@@ -51,11 +51,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     override fun initListener() {
         settingViewModel?.eles?.observe(this, Observer {
-            mMineFunctionAdapter.setNewData(it)
+            mSettingAdapter.setNewData(it)
         })
-        mMineFunctionAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
-                val parcelable = adapter.data[i] as LayoutElementParcelable
+        mSettingAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                val parcelable = adapter.data[position] as LayoutElementParcelable
                 when (getString(parcelable.titleId)) {
                     getString(R.string.setting_privacy_agreement) -> {
                         AgreementActivity.action(mContext, "privacy_agreement")

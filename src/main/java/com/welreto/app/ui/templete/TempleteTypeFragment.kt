@@ -80,10 +80,10 @@ class TempleteTypeFragment : BaseLazyFragment(R.layout.templete_type_fragment) {
     companion object {
 
         @JvmStatic
-        fun getInstance(mTitle: BackgroundTab?): TempleteTypeFragment {
+        fun getInstance(backgroundTab: BackgroundTab?): TempleteTypeFragment {
             return TempleteTypeFragment().apply {
                 // The class name is the key that initView reads back.
-                arguments = Bundle().apply { putSerializable(BackgroundTab::class.java.name, mTitle) }
+                arguments = Bundle().apply { putSerializable(BackgroundTab::class.java.name, backgroundTab) }
             }
         }
     }

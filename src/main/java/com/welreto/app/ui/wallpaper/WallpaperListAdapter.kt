@@ -85,11 +85,11 @@ class WallpaperListAdapter(data: List<MultiItemEntity>) :
                                 // Only the first ad of the result is used, which assumes the list
                                 // is non-empty; any type other than the two handled leaves the
                                 // bean without an ad.
-                                val o = ads[0]
-                                if (o is NativeUnifiedADData) {
-                                    entity.nativeUnifiedADData = o
-                                } else if (o is TTNativeExpressAd) {
-                                    entity.ttNativeExpressAd = o
+                                val ad = ads[0]
+                                if (ad is NativeUnifiedADData) {
+                                    entity.nativeUnifiedADData = ad
+                                } else if (ad is TTNativeExpressAd) {
+                                    entity.ttNativeExpressAd = ad
                                 }
                                 // The holder may show another row by now; this row then shows its
                                 // ad when it is bound again.

@@ -200,9 +200,9 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
             val margin = screenWidth * 0.1
             LogcatUtil.d("$margin ${DimenUtils.px2dp(mContext, margin.toFloat())}")
             val set = ConstraintSet()
-            set.clone(binding.photoResultImgCl);
-            set.setMargin(R.id.photo_result_watch_video_tv, ConstraintSet.LEFT, margin.toInt());
-            set.setMargin(R.id.photo_result_watch_video_tv, ConstraintSet.RIGHT, margin.toInt());
+            set.clone(binding.photoResultImgCl)
+            set.setMargin(R.id.photo_result_watch_video_tv, ConstraintSet.LEFT, margin.toInt())
+            set.setMargin(R.id.photo_result_watch_video_tv, ConstraintSet.RIGHT, margin.toInt())
             set.applyTo(binding.photoResultImgCl)
         }
     }
@@ -355,9 +355,9 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                 binding.photoResultImgInfoTv.visibility = View.VISIBLE
                 //设置约束以及偏移量
                 val set = ConstraintSet()
-                set.clone(binding.photoResultImgCl);
-                set.setMargin(R.id.photo_result_img_info_tv, ConstraintSet.LEFT, (face.location.left.toInt() + face.location.width / 2).toInt());
-                set.setMargin(R.id.photo_result_img_info_tv, ConstraintSet.TOP, face.location.top.toInt() - DimenUtils.dp2px(mContext, 20f));
+                set.clone(binding.photoResultImgCl)
+                set.setMargin(R.id.photo_result_img_info_tv, ConstraintSet.LEFT, (face.location.left.toInt() + face.location.width / 2).toInt())
+                set.setMargin(R.id.photo_result_img_info_tv, ConstraintSet.TOP, face.location.top.toInt() - DimenUtils.dp2px(mContext, 20f))
                 set.applyTo(binding.photoResultImgCl)
 
                 binding.photoResultImgInfoTv.text = face.age.toString()

@@ -46,7 +46,7 @@ class TempleteTypeFragment : BaseLazyFragment(R.layout.templete_type_fragment) {
             // addData appends, so paged results accumulate, and a refresh must clear the list
             // first.
             mAdapter.addData(it)
-            binding.swipe.isRefreshing = false;
+            binding.swipe.isRefreshing = false
             binding.recyclerview.setLoadingFinish()
         })
 

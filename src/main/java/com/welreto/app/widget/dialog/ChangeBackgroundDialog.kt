@@ -55,12 +55,12 @@ class ChangeBackgroundDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val params = binding.root.getLayoutParams()
+        val params = binding.root.layoutParams
         // Leaves 30dp on each side. For example, a 1080px screen at density 3 gives 1080 - 180 =
         // 900px. This runs in onResume, when the root has been added to the dialog and has layout
         // params.
         params.width = DimenUtils.getScreenWidth(context) - DimenUtils.dp2px(context, 60f)
         params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        binding.root.setLayoutParams(params)
+        binding.root.layoutParams = params
     }
 }

@@ -75,10 +75,10 @@ class TipsDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val params = binding.root.getLayoutParams()
+        val params = binding.root.layoutParams
         params.width = DimenUtils.getScreenWidth(context) - DimenUtils.dp2px(context, 60f)
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT
-        binding.root.setLayoutParams(params)
+        binding.root.layoutParams = params
 
     }
 

@@ -38,7 +38,6 @@ class TipsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title: String?=arguments?.getString("title")
         val tipTitl = arguments?.getString(TIPS_TITLE)
         val tipDesc = arguments?.getString(TIPS_DESC)
         // With no arguments these are null, and the TextViews show empty text.
